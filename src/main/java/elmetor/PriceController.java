@@ -1,0 +1,66 @@
+package elmetor;
+
+import org.springframework.stereotype.Controller;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.client.RestTemplate;
+
+@Controller
+public class PriceController {
+	@GetMapping
+    @ResponseBody
+    public aggregate_data testing() 
+    {
+		RestTemplate ree = new RestTemplate();
+		String bf_btc = "https://api.bitfinex.com/v1/pubticker/btcusd";
+		String bf_ltc = "https://api.bitfinex.com/v1/pubticker/ltcusd";
+		String bf_bch = "https://api.bitfinex.com/v1/pubticker/bchusd";
+		
+		// Quadriga books are quoted in CAD. Every other exchange below is queried for a USD pair.
+		String qd_btc = "https://api.quadrigacx.com/v2/ticker?book=btc_cad";
+		String qd_ltc = "https://api.quadrigacx.com/v2/ticker?book=ltc_cad";
+		String qd_bch = "https://api.quadrigacx.com/v2/ticker?book=bch_cad";
+		
+		String cb_btc = "https://api.pro.coinbase.com/products/BTC-USD/ticker";
+		String cb_bch = "https://api.pro.coinbase.com/products/BCH-USD/ticker";
+		String cb_ltc = "https://api.pro.coinbase.com/products/LTC-USD/ticker";
+		
+		String bs_btc = "https://www.bitstamp.net/api/v2/ticker/btcusd/";
+		String bs_bch = "https://www.bitstamp.net/api/v2/ticker/bchusd/";
+		String bs_ltc = "https://www.bitstamp.net/api/v2/ticker/ltcusd/";
+		
+		String it_btc = "https://api.itbit.com/v1/markets/XBTUSD/ticker";
+		String gm_btc = "https://api.gemini.com/v1/pubticker/btcusd";
+	
+		// Each call is a blocking HTTP request, made one after another. A failed request or
+		// unreadable body throws out of this method, so one unavailable exchange fails the whole
+		// response.
+		quadriga_data qd_btc_cad = ree.getForObject(qd_btc, quadriga_data.class);
+		quadriga_data qd_bch_cad = ree.getForObject(qd_bch, quadriga_data.class);
+		quadriga_data qd_ltc_cad = ree.getForObject(qd_ltc, quadriga_data.class);
+		
+		bitfinex_data bf_btc_usd = ree.getForObject(bf_btc, bitfinex_data.class);
+		bitfinex_data bf_bch_usd = ree.getForObject(bf_bch, bitfinex_data.class);
+		bitfinex_data bf_ltc_usd = ree.getForObject(bf_ltc, bitfinex_data.class);
+		
+		coinbase_data cb_btc_usd = ree.getForObject(cb_btc, coinbase_data.class);
+		coinbase_data cb_bch_usd = ree.getForObject(cb_bch, coinbase_data.class);
+		coinbase_data cb_ltc_usd = ree.getForObject(cb_ltc, coinbase_data.class);
+		
+		bitstamp_data bs_btc_usd = ree.getForObject(bs_btc, bitstamp_data.class);
+		bitstamp_data bs_bch_usd = ree.getForObject(bs_bch, bitstamp_data.class);
+		bitstamp_data bs_ltc_usd = ree.getForObject(bs_ltc, bitstamp_data.class);
+		
+		itbit_data it_btc_usd = ree.getForObject(it_btc, itbit_data.class);
+		gemini_data gm_btc_usd = ree.getForObject(gm_btc, gemini_data.class);
+		
+		exchange_data x = new exchange_data(qd_btc_cad, qd_bch_cad, qd_ltc_cad, 
+				bf_btc_usd, bf_bch_usd, bf_ltc_usd, cb_btc_usd, cb_bch_usd, cb_ltc_usd, bs_btc_usd, bs_bch_usd, bs_ltc_usd, it_btc_usd, gm_btc_usd);
+		// All fourteen arguments are Strings, so a reordering still compiles. The order must match
+		// the aggregate_data constructor exactly. A null price makes BigDecimal throw there.
+		aggregate_data y = new aggregate_data (x.qd_btc_cad.last, x.qd_bch_cad.last, x.qd_ltc_cad.last, x.bf_btc_usd.last_price,x.bf_bch_usd.last_price
+				,x.bf_ltc_usd.last_price,x.cb_btc_usd.getPrice(),x.cb_bch_usd.getPrice() ,x.cb_ltc_usd.getPrice() ,x.bs_btc_usd.last, x.bs_bch_usd.last,
+				x.bs_ltc_usd.last, x.it_btc_usd.lastPrice, x.gm_btc_usd.getLast());
+		return y;
+    }
+}
