@@ -1,0 +1,50 @@
+package elmetor;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+class aggregate_dataTest {
+
+	@Test
+	void roundsPricesAndComputesAveragesAndTotals() 
+	{
+		aggregate_data y = new aggregate_data("8650.125", "612.4", "110.994", "6543.215", "460.01", "83.335",
+				"6540", "461.024", "83.2", "6545.5", "459.995", "83.11", "6539.994", "6544.01");
+
+		// each price HALF_UP to two places
+		assertEquals("8650.13", y.qd_btc_cad);
+		assertEquals("612.40", y.qd_bch_cad);
+		assertEquals("110.99", y.qd_ltc_cad);
+		assertEquals("6543.22", y.bf_btc_usd);
+		assertEquals("460.01", y.bf_bch_usd);
+		assertEquals("83.34", y.bf_ltc_usd);
+		assertEquals("6540.00", y.cb_btc_usd);
+		assertEquals("461.02", y.cb_bch_usd);
+		assertEquals("83.20", y.cb_ltc_usd);
+		assertEquals("6545.50", y.bs_btc_usd);
+		assertEquals("460.00", y.bs_bch_usd);
+		assertEquals("83.11", y.bs_ltc_usd);
+		assertEquals("6539.99", y.it_btc_usd);
+		assertEquals("6544.01", y.gm_btc_usd);
+
+		// (6543.22 + 6540.00 + 6545.50 + 6539.99 + 6544.01) / 5 = 32712.72 / 5 = 6542.544, rounded up
+		assertEquals("6542.55", y.btc_usd_avg);
+		// (460.01 + 461.02 + 460.00) / 3 = 1381.03 / 3 = 460.3433.., rounded up
+		assertEquals("460.35", y.bch_usd_avg);
+		// (83.34 + 83.20 + 83.11) / 3 = 249.65 / 3 = 83.2166.., rounded up
+		assertEquals("83.22", y.ltc_usd_avg);
+
+		// the CAD averages are the Quadriga prices
+		assertEquals("8650.13", y.btc_cad_avg);
+		assertEquals("612.40", y.bch_cad_avg);
+		assertEquals("110.99", y.ltc_cad_avg);
+
+		// (6542.55 * 1.32 + 8650.13) / 2 = (8636.166 + 8650.13) / 2 = 8643.148
+		assertEquals("8643.15", y.total_btc_avg);
+		// (460.35 * 1.32 + 612.40) / 2 = (607.662 + 612.40) / 2 = 610.031
+		assertEquals("610.03", y.total_bch_avg);
+		// (83.22 * 1.32 + 110.99) / 2 = (109.8504 + 110.99) / 2 = 110.4202
+		assertEquals("110.42", y.total_ltc_avg);
+	}
+}
