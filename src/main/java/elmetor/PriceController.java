@@ -1,5 +1,6 @@
 package elmetor;
 
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
@@ -7,30 +8,37 @@ import org.springframework.web.client.RestTemplate;
 
 @Controller
 public class PriceController {
+	@Value("${bitfinex.url}") String bitfinex;
+	@Value("${quadriga.url}") String quadriga;
+	@Value("${coinbase.url}") String coinbase;
+	@Value("${bitstamp.url}") String bitstamp;
+	@Value("${itbit.url}") String itbit;
+	@Value("${gemini.url}") String gemini;
+
 	@GetMapping
     @ResponseBody
     public aggregate_data testing() 
     {
 		RestTemplate ree = new RestTemplate();
-		String bf_btc = "https://api.bitfinex.com/v1/pubticker/btcusd";
-		String bf_ltc = "https://api.bitfinex.com/v1/pubticker/ltcusd";
-		String bf_bch = "https://api.bitfinex.com/v1/pubticker/bchusd";
+		String bf_btc = bitfinex + "/v1/pubticker/btcusd";
+		String bf_ltc = bitfinex + "/v1/pubticker/ltcusd";
+		String bf_bch = bitfinex + "/v1/pubticker/bchusd";
 		
 		// Quadriga books are quoted in CAD. Every other exchange below is queried for a USD pair.
-		String qd_btc = "https://api.quadrigacx.com/v2/ticker?book=btc_cad";
-		String qd_ltc = "https://api.quadrigacx.com/v2/ticker?book=ltc_cad";
-		String qd_bch = "https://api.quadrigacx.com/v2/ticker?book=bch_cad";
+		String qd_btc = quadriga + "/v2/ticker?book=btc_cad";
+		String qd_ltc = quadriga + "/v2/ticker?book=ltc_cad";
+		String qd_bch = quadriga + "/v2/ticker?book=bch_cad";
 		
-		String cb_btc = "https://api.pro.coinbase.com/products/BTC-USD/ticker";
-		String cb_bch = "https://api.pro.coinbase.com/products/BCH-USD/ticker";
-		String cb_ltc = "https://api.pro.coinbase.com/products/LTC-USD/ticker";
+		String cb_btc = coinbase + "/products/BTC-USD/ticker";
+		String cb_bch = coinbase + "/products/BCH-USD/ticker";
+		String cb_ltc = coinbase + "/products/LTC-USD/ticker";
 		
-		String bs_btc = "https://www.bitstamp.net/api/v2/ticker/btcusd/";
-		String bs_bch = "https://www.bitstamp.net/api/v2/ticker/bchusd/";
-		String bs_ltc = "https://www.bitstamp.net/api/v2/ticker/ltcusd/";
+		String bs_btc = bitstamp + "/api/v2/ticker/btcusd/";
+		String bs_bch = bitstamp + "/api/v2/ticker/bchusd/";
+		String bs_ltc = bitstamp + "/api/v2/ticker/ltcusd/";
 		
-		String it_btc = "https://api.itbit.com/v1/markets/XBTUSD/ticker";
-		String gm_btc = "https://api.gemini.com/v1/pubticker/btcusd";
+		String it_btc = itbit + "/v1/markets/XBTUSD/ticker";
+		String gm_btc = gemini + "/v1/pubticker/btcusd";
 	
 		// Each call is a blocking HTTP request, made one after another. A failed request or
 		// unreadable body throws out of this method, so one unavailable exchange fails the whole
