@@ -49,7 +49,6 @@ class PriceControllerTest {
 	static void startExchanges() throws Exception 
 	{
 		prices = Files.createTempFile("prices", ".properties");
-		writePrices(null);
 		exchanges = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
 				"stubs/Exchanges.java", prices.toString()).redirectError(ProcessBuilder.Redirect.INHERIT).start();
 		// its one line says it takes requests
