@@ -124,16 +124,16 @@ public class aggregate_data
 		
 		// calculate average values
 		BigDecimal bd_btc_usd_avg = ((bd_bf_btc_usd.add(bd_cb_btc_usd)).add(bd_bs_btc_usd)).add(bd_it_btc_usd).add(bd_gm_btc_usd).setScale(2, BigDecimal.ROUND_HALF_UP);
-		bd_btc_usd_avg = bd_btc_usd_avg.divide(bd_divide_btc, BigDecimal.ROUND_UP);
+		bd_btc_usd_avg = bd_btc_usd_avg.divide(bd_divide_btc, BigDecimal.ROUND_HALF_UP);
 		
 		// Quadriga is the only CAD source, so the CAD "average" is just its price.
 		BigDecimal bd_btc_cad_avg = bd_qd_btc_cad;	
 		BigDecimal bd_bch_usd_avg = (bd_bf_bch_usd.add(bd_cb_bch_usd).add(bd_bs_bch_usd)).setScale(2, BigDecimal.ROUND_HALF_UP);
-		bd_bch_usd_avg = bd_bch_usd_avg.divide(bd_divide_other, BigDecimal.ROUND_UP);
+		bd_bch_usd_avg = bd_bch_usd_avg.divide(bd_divide_other, BigDecimal.ROUND_HALF_UP);
 		
 		BigDecimal bd_bch_cad_avg = bd_qd_bch_cad;
 		BigDecimal bd_ltc_usd_avg = (bd_bf_ltc_usd.add(bd_cb_ltc_usd).add(bd_bs_ltc_usd)).setScale(2, BigDecimal.ROUND_HALF_UP);
-		bd_ltc_usd_avg = bd_ltc_usd_avg.divide(bd_divide_other, BigDecimal.ROUND_UP);
+		bd_ltc_usd_avg = bd_ltc_usd_avg.divide(bd_divide_other, BigDecimal.ROUND_HALF_UP);
 		
 		BigDecimal bd_ltc_cad_avg = bd_qd_ltc_cad;	
 		

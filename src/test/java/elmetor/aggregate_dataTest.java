@@ -28,11 +28,11 @@ class aggregate_dataTest {
 		assertEquals("6539.99", y.it_btc_usd);
 		assertEquals("6544.01", y.gm_btc_usd);
 
-		// (6543.22 + 6540.00 + 6545.50 + 6539.99 + 6544.01) / 5 = 32712.72 / 5 = 6542.544, rounded up
-		assertEquals("6542.55", y.btc_usd_avg);
-		// (460.01 + 461.02 + 460.00) / 3 = 1381.03 / 3 = 460.3433.., rounded up
-		assertEquals("460.35", y.bch_usd_avg);
-		// (83.34 + 83.20 + 83.11) / 3 = 249.65 / 3 = 83.2166.., rounded up
+		// (6543.22 + 6540.00 + 6545.50 + 6539.99 + 6544.01) / 5 = 32712.72 / 5 = 6542.544, rounded half up
+		assertEquals("6542.54", y.btc_usd_avg);
+		// (460.01 + 461.02 + 460.00) / 3 = 1381.03 / 3 = 460.3433.., rounded half up
+		assertEquals("460.34", y.bch_usd_avg);
+		// (83.34 + 83.20 + 83.11) / 3 = 249.65 / 3 = 83.2166.., rounded half up
 		assertEquals("83.22", y.ltc_usd_avg);
 
 		// the CAD averages are the Quadriga prices
@@ -40,10 +40,10 @@ class aggregate_dataTest {
 		assertEquals("612.40", y.bch_cad_avg);
 		assertEquals("110.99", y.ltc_cad_avg);
 
-		// (6542.55 * 1.32 + 8650.13) / 2 = (8636.166 + 8650.13) / 2 = 8643.148
-		assertEquals("8643.15", y.total_btc_avg);
-		// (460.35 * 1.32 + 612.40) / 2 = (607.662 + 612.40) / 2 = 610.031
-		assertEquals("610.03", y.total_bch_avg);
+		// (6542.54 * 1.32 + 8650.13) / 2 = (8636.1528 + 8650.13) / 2 = 8643.1414
+		assertEquals("8643.14", y.total_btc_avg);
+		// (460.34 * 1.32 + 612.40) / 2 = (607.6488 + 612.40) / 2 = 610.0244
+		assertEquals("610.02", y.total_bch_avg);
 		// (83.22 * 1.32 + 110.99) / 2 = (109.8504 + 110.99) / 2 = 110.4202
 		assertEquals("110.42", y.total_ltc_avg);
 	}
