@@ -20,17 +20,17 @@ import org.apache.commons.lang3.builder.ToStringBuilder;
 public class gemini_data {
 	// bid and ask are not mapped
     @JsonProperty("volume")
-    private gemini_data_x volume;
+    private gemini_volume volume;
     @JsonProperty("last")
     public String last;
     
     @JsonProperty("volume")
-    public gemini_data_x getVolume() {
+    public gemini_volume getVolume() {
         return volume;
     }
 
     @JsonProperty("volume")
-    public void setVolume(gemini_data_x volume) {
+    public void setVolume(gemini_volume volume) {
         this.volume = volume;
     }
 
